@@ -1,0 +1,68 @@
+package org.springframework.boot.configurationprocessor;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import org.springframework.boot.configurationprocessor.metadata.ConfigurationMetadata;
+import org.springframework.boot.configurationprocessor.metadata.ItemMetadata;
+import org.springframework.boot.configurationprocessor.metadata.JsonMarshaller;
+
+class DescriptionCache {
+
+	private final File cacheFile;
+	private ConfigurationMetadata cachedMetadata;
+
+	DescriptionCache(String cacheFilePath) {
+		cacheFile = new File(cacheFilePath);
+		cachedMetadata = read();
+	}
+
+	String getDescription(String propertyName) {
+		if (cachedMetadata == null)
+			return null;
+		final List<ItemMetadata> properties = cachedMetadata.getItems();
+		for (ItemMetadata i : properties) {
+			// Only property items match, and the first one with that name wins.
+			if (i.isOfItemType(ItemMetadata.ItemType.PROPERTY)
+					&& propertyName.equals(i.getName()))
+				return i.getDescription();
+		}
+		return null;
+	}
+
+	void update(ConfigurationMetadata metadata) {
+		// Write errors are swallowed, so the in-memory copy is replaced even if saving failed.
+		write(metadata);
+		cachedMetadata = new ConfigurationMetadata(metadata);
+	}
+
+	private ConfigurationMetadata read() {
+		if (!cacheFile.exists())
+			return null;
+		// Any failure to open or parse the file yields null, so every lookup returns null.
+		try {
+			try (FileInputStream in = new FileInputStream(cacheFile)) {
+				return new JsonMarshaller().read(in);
+			}
+		}
+		catch (Exception ex) {
+			return null;
+		}
+	}
+
+	private void write(ConfigurationMetadata metadata) {
+		File parent = cacheFile.getParentFile();
+		// A bare file name has no parent directory to create.
+		if (parent != null)
+			parent.mkdirs();
+		try (FileOutputStream out = new FileOutputStream(cacheFile)) {
+			new JsonMarshaller().write(metadata, out);
+		}
+		catch (IOException ignored) {
+		}
+	}
+
+}
