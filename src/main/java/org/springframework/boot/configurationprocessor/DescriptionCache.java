@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
 
 import org.springframework.boot.configurationprocessor.metadata.ConfigurationMetadata;
 import org.springframework.boot.configurationprocessor.metadata.ItemMetadata;
@@ -23,8 +22,7 @@ class DescriptionCache {
 	String getDescription(String propertyName) {
 		if (cachedMetadata == null)
 			return null;
-		final List<ItemMetadata> properties = cachedMetadata.getItems();
-		for (ItemMetadata i : properties) {
+		for (ItemMetadata i : cachedMetadata.getItems()) {
 			// Only property items match, and the first one with that name wins.
 			if (i.isOfItemType(ItemMetadata.ItemType.PROPERTY)
 					&& propertyName.equals(i.getName()))
