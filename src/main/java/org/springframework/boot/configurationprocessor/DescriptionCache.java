@@ -22,11 +22,11 @@ class DescriptionCache {
 	String getDescription(String propertyName) {
 		if (cachedMetadata == null)
 			return null;
-		for (ItemMetadata i : cachedMetadata.getItems()) {
+		for (ItemMetadata item : cachedMetadata.getItems()) {
 			// Only property items match, and the first one with that name wins.
-			if (i.isOfItemType(ItemMetadata.ItemType.PROPERTY)
-					&& propertyName.equals(i.getName()))
-				return i.getDescription();
+			if (item.isOfItemType(ItemMetadata.ItemType.PROPERTY)
+					&& propertyName.equals(item.getName()))
+				return item.getDescription();
 		}
 		return null;
 	}
